@@ -1,0 +1,9 @@
+package main;
+
+import org.bukkit.event.Listener;
+
+/**
+ * Registered in test.onEnable; it has no handler yet.
+ */
+public class MoveListener implements Listener {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.configuration.file;
+
+public class FileConfigurationOptions {
+	boolean copyDefaults;
+
+	public FileConfigurationOptions copyDefaults(boolean b) {
+		copyDefaults = b;
+		return this;
+	}
+}
