@@ -44,6 +44,7 @@ public class test extends JavaPlugin implements Listener{
 		
 		//Listener registieren
 		getServer().getPluginManager().registerEvents(this, this);
+		getCommand("flyspeed").setExecutor(new testing());
 		
 		System.out.println("Function+ v" + this.getDescription().getVersion() + " enable!");
 	}

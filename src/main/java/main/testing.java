@@ -61,7 +61,7 @@ public class testing implements CommandExecutor{
 				p.sendMessage(ChatColor.BLUE + "you have set your Flyspeed");
 			}
 							//Setzt speed
-							p.setFlySpeed(10);
+							p.setFlySpeed(1);
 							//ENDET 
 							return true;
 					}

@@ -90,4 +90,26 @@ public class PluginTest {
 		Files.write(file("config.yml").toPath(), "heal: 10\n".getBytes());
 		assertTrue(run("join Alice t.heal", "Alice /heal", "show Alice").contains("Alice: health 10.0, food 10,"));
 	}
+
+	@Test
+	public void flyspeedOwn() throws Exception {
+		String o = run("join Alice fc.flyspeed", "join Bob", "Alice /flyspeed", "Bob /flyspeed", "show Alice", "show Bob");
+		assertTrue(o.contains("[to Alice] " + ChatColor.BLUE + "you have set your Flyspeed"));
+		assertTrue(o.contains("Alice: health 20.0, food 20, fly speed 1.0,"));
+		assertTrue(o.contains("[to Bob] you dont have Permission"));
+		assertTrue(o.contains("Bob: health 20.0, food 20, fly speed 0.1,"));
+	}
+
+	@Test
+	public void flyspeedOtherAndConsole() throws Exception {
+		String o = run("join Alice fc.flyspeed.other", "join Bob", "join Carl", "/flyspeed", "Alice /flyspeed Bob",
+				"Carl /flyspeed Alice", "Alice /flyspeed Dave", "/flyspeed Carl", "show Bob", "show Carl");
+		assertTrue(o.contains(ChatColor.RED + "Only Players can set Flyspeed"));
+		assertTrue(o.contains("[to Alice] " + ChatColor.BLUE + "You set the Flyspeed from" + ChatColor.GOLD + "Bob"));
+		assertTrue(o.contains("[to Bob] " + ChatColor.BLUE + "Your Flyspeed was set by " + ChatColor.GOLD + "Alice"));
+		assertTrue(o.contains("[to Carl] you dont have Permission"));
+		assertTrue(o.contains("[to Alice] The Player is not Online"));
+		assertTrue(o.contains("Bob: health 20.0, food 20, fly speed 1.0,"));
+		assertTrue(o.contains("Carl: health 20.0, food 20, fly speed 1.0,"));
+	}
 }
