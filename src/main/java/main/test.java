@@ -45,6 +45,7 @@ public class test extends JavaPlugin implements Listener{
 		//Listener registieren
 		getServer().getPluginManager().registerEvents(this, this);
 		getCommand("flyspeed").setExecutor(new testing());
+		getCommand("geschenk").setExecutor(new GeschenkCommand());
 		
 		System.out.println("Function+ v" + this.getDescription().getVersion() + " enable!");
 	}

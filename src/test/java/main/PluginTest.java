@@ -112,4 +112,18 @@ public class PluginTest {
 		assertTrue(o.contains("Bob: health 20.0, food 20, fly speed 1.0,"));
 		assertTrue(o.contains("Carl: health 20.0, food 20, fly speed 1.0,"));
 	}
+
+	@Test
+	public void geschenkOncePerPlayerAcrossRestarts() throws Exception {
+		String o = run("join Alice", "Alice /geschenk", "Alice /geschenk", "show Alice", "/geschenk");
+		assertTrue(o.contains("[to Alice] " + ChatColor.BLUE + "You got your gift\n[to Alice] " + ChatColor.RED + "You already got your gift"));
+		assertTrue(o.contains("inventory [DIAMOND]"));
+		assertTrue(o.contains("this Command is only for Players."));
+		assertTrue(read("geschenk.yml").contains("- Alice"));
+		o = run("join Alice", "join Bob", "Alice /geschenk", "Bob /geschenk", "show Alice", "show Bob");
+		assertTrue(o.contains("[to Alice] " + ChatColor.RED + "You already got your gift"));
+		assertTrue(o.contains("Alice: health 20.0, food 20, fly speed 0.1, inventory []"));
+		assertTrue(o.contains("[to Bob] " + ChatColor.BLUE + "You got your gift"));
+		assertTrue(o.contains("Bob: health 20.0, food 20, fly speed 0.1, inventory [DIAMOND]"));
+	}
 }
