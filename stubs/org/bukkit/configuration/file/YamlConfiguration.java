@@ -15,16 +15,23 @@ public class YamlConfiguration extends FileConfiguration {
 		YamlConfiguration c = new YamlConfiguration();
 		// a missing file is an empty config
 		if (file.exists())
-			try (InputStream in = new FileInputStream(file)) {
-				c.values = load(in);
+			try {
+				c.values = load(new FileInputStream(file));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		return c;
 	}
 
+	// reads and closes the stream; null or empty gives an empty map
 	public static Map<String, Object> load(InputStream in) {
-		Map<String, Object> m = in == null ? null : new Yaml().load(in);
+		Map<String, Object> m = null;
+		if (in != null)
+			try (InputStream i = in) {
+				m = new Yaml().load(i);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		return m == null ? new LinkedHashMap<>() : m;
 	}
 }
