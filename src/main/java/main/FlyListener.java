@@ -20,7 +20,7 @@ public class FlyListener extends JavaPlugin implements Listener {
 				// player's speed. More arguments do nothing.
 				if (args.length == 0) {
 					if (p.hasPermission("fc.flyspeed")) {
-						p.setFlySpeed(10.0F);
+						p.setFlySpeed(1.0F);
 						p.sendMessage(ChatColor.BLUE + "Your Flyspeed was set");
 							}else {
 								p.sendMessage(ChatColor.RED + "You dont have the Permission");
@@ -31,7 +31,7 @@ public class FlyListener extends JavaPlugin implements Listener {
 									// that check must come before isOnline.
 									if (getServer().getPlayer(args[0]) != null && getServer().getPlayer(args[0]).isOnline()) {
 										Player target = getServer().getPlayer(args[0]);
-										target.setFlySpeed(10.0F);
+										target.setFlySpeed(1.0F);
 									target.sendMessage(ChatColor.BLUE + "Your Flyspeed was set by " + ChatColor.GOLD + cs.getName());
 								}else {
 									p.sendMessage(ChatColor.RED + "The Player is not Online");
