@@ -26,9 +26,8 @@ public class testing implements CommandExecutor{
 			p = (Player) cs;
 		}else {
 			//sonst wird der genannte Spieler zu p
-			String name = args[0];
 			// Extra arguments after the first are ignored.
-			p = Bukkit.getPlayer(name);
+			p = Bukkit.getPlayer(args[0]);
 		}
 			
 					
