@@ -15,7 +15,7 @@ public class HealCommand extends JavaPlugin implements CommandExecutor {
 		//heal befehl
 		 if(cmd.getName().equalsIgnoreCase("heal")) {
 			 //heal stufe
-			 int i = getConfig().getInt("heal");
+			 int level = getConfig().getInt("heal");
 			 //überprüft ob cs ein Spieler ist
 			 if(cs instanceof Player) {
 				Player p = (Player) cs;
@@ -24,9 +24,9 @@ public class HealCommand extends JavaPlugin implements CommandExecutor {
 					//schaut ob der Spieler das Recht t.heal hat
 					if(p.hasPermission("t.heal")) {
 						//setzt das Leben auf die heal stufe
-						p.setHealth(i);
+						p.setHealth(level);
 						//setzt die Hungerleiste auf die heal stufe
-						p.setFoodLevel(i);
+						p.setFoodLevel(level);
 						//sendet eine Nachricht
 						p.sendMessage(ChatColor.BLUE + "You was Healing");
 						//falls der Spieler die Berechtigung nicht hat
@@ -42,9 +42,9 @@ public class HealCommand extends JavaPlugin implements CommandExecutor {
 							 //wird das Ziel der Heilung bekommen
 							Player target = getServer().getPlayer(args[0]);
 							//setzt das Leben auf die heal stufe
-							target.setHealth(i);
+							target.setHealth(level);
 							//setzt die Hungerleiste auf die heal stufe
-							target.setFoodLevel(i);
+							target.setFoodLevel(level);
 							//sendet dem Spieler die Nachricht
 							target.sendMessage(ChatColor.BLUE + "you was Healing by " + ChatColor.GOLD + cs.getName());
 									}else {
